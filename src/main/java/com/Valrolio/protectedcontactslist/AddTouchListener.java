@@ -1,0 +1,31 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+class AddTouchListener implements View.OnTouchListener {
+    final ProtectedContactsList owner;
+
+    AddTouchListener(ProtectedContactsList contactsList) {
+        this.owner = contactsList;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.newLayout.setBackgroundResource(R.drawable.addk);
+        } else if (event.getAction() == 1) {
+            owner.newLayout.setBackgroundResource(R.drawable.add);
+            owner.showSettingsLayout.setVisibility(4);
+            owner.initState = 0;
+            if (android.support.a.b.c.a(owner, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+                owner.requestStoragePermission();
+            } else {
+                owner.newIntent = new Intent(owner.context, Addnew.class);
+                owner.startActivityForResult(owner.newIntent, 0);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,31 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.content.Intent;
+import android.view.MotionEvent;
+import android.view.View;
+
+class CallTouchListener implements View.OnTouchListener {
+    final ProtectedContactsList owner;
+
+    CallTouchListener(ProtectedContactsList contactsList) {
+        this.owner = contactsList;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.callLayout.setBackgroundResource(R.drawable.callk);
+        } else if (event.getAction() == 1) {
+            owner.callLayout.setBackgroundResource(R.drawable.call);
+            owner.showLayout.setVisibility(4);
+            owner.initState = 1;
+            if (android.support.a.b.c.a(owner, "android.permission.CALL_PHONE") != 0) {
+                owner.requestCallPermission();
+            } else {
+                Intent intent = new Intent("android.intent.action.CALL", owner.toTelUri(owner.selectedPhone));
+                owner.startActivity(intent);
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,23 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class DeleteTouchListener implements View.OnTouchListener {
+    final ProtectedContactsList owner;
+
+    DeleteTouchListener(ProtectedContactsList contactsList) {
+        this.owner = contactsList;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.noAdsLayout.setBackgroundResource(R.drawable.fltdelk);
+        } else if (event.getAction() == 1) {
+            owner.noAdsLayout.setBackgroundResource(R.drawable.fltdel);
+            owner.showAdsLayout.setVisibility(4);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,50 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.util.Base64;
+
+import javax.crypto.Cipher;
+import javax.crypto.SecretKey;
+import javax.crypto.SecretKeyFactory;
+import javax.crypto.spec.DESKeySpec;
+
+public class DesCipher {
+    private String charsetName = "UTF8";
+    private String algorithm = "DES";
+    private int base64Flags = 0;
+
+    public String encrypt(String key, String message) {
+        if (key == null || message == null) {
+            return null;
+        }
+        try {
+            DESKeySpec keySpec = new DESKeySpec(key.getBytes(this.charsetName));
+            SecretKey secret = SecretKeyFactory.getInstance(this.algorithm).generateSecret(keySpec);
+            byte[] cleartext = message.getBytes(this.charsetName);
+            Cipher cipher = Cipher.getInstance(this.algorithm);
+            cipher.init(1, secret);
+            return Base64.encodeToString(cipher.doFinal(cleartext), this.base64Flags);
+        } catch (Exception e) {
+            return null;
+        }
+    }
+
+    public String decrypt(String key, String message) {
+        if (key == null || message == null) {
+            return null;
+        }
+        byte[] encrypted;
+        String str;
+        try {
+            encrypted = Base64.decode(message, this.base64Flags);
+            DESKeySpec keySpec = new DESKeySpec(key.getBytes(this.charsetName));
+            SecretKey secret = SecretKeyFactory.getInstance(this.algorithm).generateSecret(keySpec);
+            Cipher cipher = Cipher.getInstance(this.algorithm);
+            cipher.init(2, secret);
+            str = new String(cipher.doFinal(encrypted));
+            return str;
+        } catch (Exception e) {
+            str = null;
+        }
+        return str;
+    }
+}

@@ -1,0 +1,28 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+//Share button
+class ExplorerExportShareListener implements View.OnTouchListener {
+
+    final ExplorerExport exporter;
+
+    ExplorerExportShareListener(ExplorerExport exporter12) {
+        this.exporter = exporter12;
+    }
+
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; down only swaps in the pressed image, and
+        // the share runs on release.
+        if (motionEvent.getAction() == 0) {
+            this.exporter.shareButton.setBackgroundResource(R.drawable.btnsharek);
+        } else if (motionEvent.getAction() == 1){
+            this.exporter.shareButton.setBackgroundResource(R.drawable.btnshare);
+            this.exporter.shareFile();
+        }
+        // Returning true consumes the gesture, so the up event still reaches this listener after
+        // the down.
+        return true;
+    }
+}

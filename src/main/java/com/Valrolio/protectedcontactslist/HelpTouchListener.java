@@ -1,0 +1,33 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.content.Intent;
+import android.util.Log;
+import android.view.MotionEvent;
+import android.view.View;
+
+class HelpTouchListener implements View.OnTouchListener {
+    final ProtectedContactsList owner;
+
+    HelpTouchListener(ProtectedContactsList contactsList) {
+        this.owner = contactsList;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.editLayout.setBackgroundResource(R.drawable.abbk);
+        } else if (event.getAction() == 1) {
+            owner.editLayout.setBackgroundResource(R.drawable.abb);
+            owner.showSettingsLayout.setVisibility(4);
+            owner.initState = 1;
+            if (owner.interstitialAd.isLoaded()) {
+                owner.interstitialAd.show();
+            } else {
+                Log.d("TAG", "The interstitial wasn't loaded yet.");
+            }
+            owner.newIntent = new Intent(owner.context, Help.class);
+            owner.startActivityForResult(owner.newIntent, 0);
+        }
+        return true;
+    }
+}

@@ -1,0 +1,67 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.content.Context;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class OkButtonListener implements View.OnTouchListener {
+    final ProtectedContactsList owner;
+
+    OkButtonListener(ProtectedContactsList contactsList) {
+        this.owner = contactsList;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.enterLayout.setBackgroundResource(R.drawable.btnokk);
+            return true;
+        } else if (event.getAction() == 1) {
+            owner.enterLayout.setBackgroundResource(R.drawable.btnok);
+            owner.contactDb.open();
+            if (owner.firstRun) {
+                if (owner.passwordEdit.getText().length() != 0 && owner.contactCount == 0) {
+                    owner.pendingRecord = new ContactRecord2();
+                    owner.pendingRecord.setName(ProtectedContactsList.encryptionKey);
+                    owner.pendingRecord.setPhone(owner.callNumber);
+                    owner.contactDb.addPassword(owner.pendingRecord);
+                    owner.homeLayout.setVisibility(0);
+                    owner.passwordEdit.setText("");
+                    owner.pendingValue = "";
+                    owner.callNumber = "";
+                    if (android.support.a.b.c.a(owner, "android.permission.READ_CONTACTS") != 0) {
+                        owner.requestContactsPermission();
+                    } else {
+                        owner.importContacts();
+                        owner.populateList(owner.contactList);
+                    }
+                    owner.firstRun = false;
+                    owner.saveFirstRun(owner.firstRun);
+                    InputMethodManager inputMgr = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                    inputMgr.toggleSoftInput(1, 0);
+                    owner.populateList(owner.contactList);
+                    return true;
+                }
+            } else {
+                owner.contactDb.open();
+                try {
+                    owner.pendingValue = owner.contactDb.getPassword(ProtectedContactsList.encryptionKey).getPhone().toString();
+                    if (owner.pendingValue.equals(owner.callNumber)) {
+                        owner.homeLayout.setVisibility(0);
+                        owner.passwordEdit.setText("");
+                        owner.pendingValue = "";
+                        owner.callNumber = "";
+                        owner.populateList(owner.contactList);
+                        InputMethodManager inputManager = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+                        inputManager.toggleSoftInput(1, 0);
+                    } else {
+                        owner.finish();
+                    }
+                } catch (Exception e) {
+                }
+            }
+        }
+        return true;
+    }
+}

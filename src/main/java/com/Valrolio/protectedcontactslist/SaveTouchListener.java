@@ -1,0 +1,38 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class SaveTouchListener implements View.OnTouchListener {
+    final Addnew owner;
+
+    SaveTouchListener(Addnew addnew) {
+        this.owner = addnew;
+    }
+
+    @Override
+    public boolean onTouch(View v, MotionEvent event) {
+        if (event.getAction() == 0) {
+            owner.addLayout.setBackgroundResource(R.drawable.addk);
+        } else if (event.getAction() == 1) {
+            owner.addLayout.setBackgroundResource(R.drawable.add);
+            if (owner.nameEdit.getText().length() == 0) {
+                owner.nameEdit.requestFocus();
+            } else if (owner.numberEdit.getText().length() == 0) {
+                owner.numberEdit.requestFocus();
+            } else {
+                owner.dialogListener = new ContactRecord();
+                String encryptedName = owner.extraTouchHandler.encrypt(ProtectedContactsList.encryptionKey, owner.nameEdit.getText().toString());
+                String encryptedNumber = owner.extraTouchHandler.encrypt(ProtectedContactsList.encryptionKey, owner.numberEdit.getText().toString());
+                owner.dialogListener.setName(encryptedName);
+                owner.dialogListener.setPhone(encryptedNumber);
+                owner.dialogListener.setSelected(String.valueOf(0));
+                owner.addTouchHandler.open();
+                owner.addTouchHandler.addContact(owner.dialogListener);
+                owner.nameEdit.setText("");
+                owner.numberEdit.setText("");
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,28 @@
+package com.Valrolio.protectedcontactslist;
+
+class TimerTickRunnable implements Runnable {
+    final TimerTickTask task;
+
+    TimerTickRunnable(TimerTickTask tickTask) {
+        this.task = tickTask;
+    }
+
+    @Override
+    public void run() {
+        if (task.owner.active) {
+            ProtectedContactsList contactsList = task.owner;
+            contactsList.tapCount++;
+            // after 1000 ticks the timer is stopped and the counter reset
+            switch (task.owner.tapCount) {
+                case 1000:
+                    task.owner.cancelTimer();
+                    task.owner.tapCount = 0;
+                    task.owner.active = false;
+                    task.owner.crashIfNoPath();
+                    return;
+                default:
+                    return;
+            }
+        }
+    }
+}
