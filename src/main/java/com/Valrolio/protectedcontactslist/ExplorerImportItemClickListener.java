@@ -21,7 +21,7 @@ class ExplorerImportItemClickListener implements AdapterView.OnItemClickListener
 	public void onItemClick(AdapterView<?> p, View v, int i, long id) {
         FileEntry fileEntry = this.importer.adapter.getEntry(i);
 		// The back entry is treated like a folder, so it navigates instead of being chosen.
-		if(!fileEntry.isDirectory() && !fileEntry.isBack()) {
+		if(!fileEntry.isFolder() && !fileEntry.isParent()) {
             this.importer.pendingFile = new File(fileEntry.getPath());
             Intent resultIntent = new Intent();
             resultIntent.putExtra("FILE_SELECTED", this.importer.pendingFile.getAbsolutePath());

@@ -1,0 +1,31 @@
+package com.Valrolio.protectedcontactslist;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.MotionEvent;
+import android.view.View;
+
+class TwitterTouchListener implements View.OnTouchListener {
+
+    final Help helpScreen;
+
+    TwitterTouchListener(Help help) {
+        this.helpScreen = help;
+    }
+	
+	public boolean onTouch(View view, MotionEvent motionEvent)
+	{
+		if (motionEvent.getAction() == 0)
+		{
+            this.helpScreen.twitterLayout.setBackgroundResource(R.drawable.twitk);
+		}
+		else if (motionEvent.getAction() == 1)
+		{
+            this.helpScreen.twitterLayout.setBackgroundResource(R.drawable.twit);
+			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.helpScreen.twitterUrl));
+			this.helpScreen.startActivity(intent);
+		}
+		
+		return true;
+	}
+}
