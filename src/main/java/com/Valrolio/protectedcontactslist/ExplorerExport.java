@@ -39,7 +39,7 @@ public class ExplorerExport extends Activity {
 	File pendingFile;
 	public static File exportDir;
 	public String exportName;
-	private final File dbSourceFile;
+	private File dbSourceFile;
 	public final String className = ExplorerExport.class.getName();
 	public final String packageName = "com.Valrolio.protectedcontactslist";
 	public final String dbName = "procontlist.db";
@@ -58,11 +58,6 @@ public class ExplorerExport extends Activity {
 	RelativeLayout confirmButton;
 	RelativeLayout cancelButton;
 	TextView messageText;
-
-	public ExplorerExport() {
-		dbSourceFile = new File(Environment.getDataDirectory()
-				+ "/data/com.Valrolio.protectedcontactslist/databases/procontlist.db");
-	}
 
 	final void loadDirectory(File fileOrDirectory) {
 		File[] folder_leaf;
@@ -150,7 +145,7 @@ public class ExplorerExport extends Activity {
 
 	final void shareFile() {
 		Intent shareIntent = new Intent(Intent.ACTION_SEND);
-		if (dbFile.exists()) {
+		if (dbFile != null && dbFile.exists()) {
 			shareIntent.setType("application/db");
 			shareIntent.putExtra(Intent.EXTRA_STREAM,
 					Uri.parse(("file://" + dbFile)));
@@ -194,6 +189,7 @@ public class ExplorerExport extends Activity {
 		setContentView(R.layout.explorerexpo);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		context = this;
+		dbSourceFile = getDatabasePath(dbName);
 		backButton = (RelativeLayout) findViewById(R.id.Button05);
 		exportButton = (RelativeLayout) findViewById(R.id.button1);
 		shareButton = (RelativeLayout) findViewById(R.id.btnshare);

@@ -30,7 +30,7 @@ public class ExplorerImport extends Activity {
 	File rootDir;
 	File pendingFile;
 	public String importName;
-	private final File dbTargetFile;
+	private File dbTargetFile;
 	public final String className = ExplorerImport.class.getName();
 	public final String packageName = "com.Valrolio.protectedcontactslist";
 	public final String dbName = "procontlist.db";
@@ -43,11 +43,6 @@ public class ExplorerImport extends Activity {
 	TextView statusText;
 	ImageView imageView;
     
-	public ExplorerImport() {
-		dbTargetFile = new File(Environment.getDataDirectory()
-				+ "/data/com.Valrolio.protectedcontactslist/databases/procontlist.db");
-	}
-
 	final void loadDirectory(File fileOrDirectory) {
 		File[] folder_leaf;
 		if (extensionFilter != null) {
@@ -134,6 +129,7 @@ public class ExplorerImport extends Activity {
 		setContentView(R.layout.explorerimpo);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		context = this;
+		dbTargetFile = getDatabasePath(dbName);
 		importButton = (RelativeLayout) findViewById(R.id.Button05);
 		statusText = (TextView) findViewById(R.id.textView2);
 		fileList = (ListView) findViewById(R.id.listView1);
