@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.os.Environment;
@@ -89,7 +90,7 @@ public class ContactFilesTest {
 
     static int contactsIn(File pcst) {
         SQLiteDatabase db = SQLiteDatabase.openDatabase(pcst.getPath(), null, SQLiteDatabase.OPEN_READONLY);
-        int count = db.rawQuery("SELECT ID FROM TabCon", null).getCount();
+        int count = (int) DatabaseUtils.queryNumEntries(db, "TabCon");
         db.close();
         return count;
     }
