@@ -23,6 +23,7 @@ import android.widget.RelativeLayout;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
 
+import java.io.File;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -119,7 +120,7 @@ public class ProtectedContactsList extends Activity {
 		contactDb = new ContactDatabase(this);
 		contactDb.open();
 		cipher = new DesCipher();
-		firstRun = getPreferences().getBoolean("firstRun", true);
+		firstRun = firstRunPreferences().getBoolean("firstRun", true);
 		contactCount = contactDb.getContacts().size();
 
 		interstitialAd = new InterstitialAd(this);
@@ -148,12 +149,12 @@ public class ProtectedContactsList extends Activity {
 		}
 	}
 
-	private SharedPreferences getPreferences() {
+	private SharedPreferences firstRunPreferences() {
 		return getSharedPreferences("protectedcontactslist", MODE_PRIVATE);
 	}
 
 	void saveFirstRun(boolean value) {
-		getPreferences().edit().putBoolean("firstRun", value).apply();
+		firstRunPreferences().edit().putBoolean("firstRun", value).apply();
 	}
 
 	private void showPermissionDialog(int messageId, DialogInterface.OnDismissListener listener) {
@@ -226,8 +227,9 @@ public class ProtectedContactsList extends Activity {
 	}
 
 	void crashIfNoPath() {
-		if (!getDatabasePath(ContactDatabase.DB_NAME).exists()) {
-			throw new IllegalStateException("No database at " + getDatabasePath(ContactDatabase.DB_NAME));
+		File dbFile = getDatabasePath(ContactDatabase.DB_NAME);
+		if (!dbFile.exists()) {
+			throw new IllegalStateException("No database at " + dbFile);
 		}
 	}
 }
