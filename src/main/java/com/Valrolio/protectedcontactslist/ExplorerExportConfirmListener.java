@@ -19,15 +19,14 @@ class ExplorerExportConfirmListener implements View.OnTouchListener {
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == 0) {
-            this.exporter.confirmButton.setBackgroundResource(R.drawable.btndlgdell);
-        } else if (motionEvent.getAction() == 1){
             this.exporter.confirmButton.setBackgroundResource(R.drawable.btndlgdellpress);
+        } else if (motionEvent.getAction() == 1){
+            this.exporter.confirmButton.setBackgroundResource(R.drawable.btndlgdell);
             // Only files ending in ".pcst" are deleted; any other pending file just closes the
             // dialog with a message.
             if(this.exporter.pendingFile.getName().endsWith(".pcst")) {
-                // The return value of delete is not checked, so the success toast shows even if
-                // removal fails.
-                this.exporter.pendingFile.delete();
+                // The success toast shows only if the file was removed.
+                boolean deleted = this.exporter.pendingFile.delete();
                 this.exporter.nameInput.setText("");
                 Bundle bundleExtension = this.exporter.getIntent().getExtras();
                 if( bundleExtension != null && bundleExtension.getStringArrayList("EXTENSIONS") != null) {
@@ -41,7 +40,9 @@ class ExplorerExportConfirmListener implements View.OnTouchListener {
 
                 this.exporter.confirmDialog.dismiss();
 
-                Toast.makeText(ExplorerExport.context, ProtectedContactsList.fileDeleteMsg, Toast.LENGTH_LONG).show();
+                if (deleted) {
+                    Toast.makeText(ExplorerExport.context, ProtectedContactsList.fileDeleteMsg, Toast.LENGTH_LONG).show();
+                }
             } else {
                 this.exporter.confirmDialog.dismiss();
                 Toast.makeText(ExplorerExport.context, ProtectedContactsList.bannerMsg, Toast.LENGTH_LONG).show();

@@ -93,10 +93,11 @@ public class ExplorerImport extends Activity {
 	private void copyFile(File src, File dst) throws IOException {
 	    inputStream = new FileInputStream(src);
 	    final FileChannel inChannel = inputStream.getChannel();
-	    outputStream = new FileOutputStream(dst);
-	    final FileChannel outChannel = outputStream.getChannel();
+	    FileChannel outChannel = null;
 	    try
 	    {
+	        outputStream = new FileOutputStream(dst);
+	        outChannel = outputStream.getChannel();
 	        inChannel.transferTo(0, inChannel.size(), outChannel);
 	    } finally {
 	        if (inChannel != null)
@@ -148,6 +149,15 @@ public class ExplorerImport extends Activity {
 		loadDirectory(rootDir);
 		fileList.setOnItemClickListener(new ExplorerImportItemClickListener(this));
 		importButton.setOnClickListener(new ExplorerImportCancelListener(this));
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Drops the static reference so a closed screen is not kept alive.
+		if (context == this) {
+			context = null;
+		}
+		super.onDestroy();
 	}
 
 }

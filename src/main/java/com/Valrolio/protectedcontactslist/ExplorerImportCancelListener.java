@@ -2,7 +2,7 @@ package com.Valrolio.protectedcontactslist;
 
 import android.view.View;
 
-//Cancel button
+//Import button (enabled once a .pcst file is picked)
 class ExplorerImportCancelListener implements View.OnClickListener {
 
     final ExplorerImport importer;
@@ -13,7 +13,7 @@ class ExplorerImportCancelListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-        // This cancel listener still runs importDatabase before closing the screen.
+        // Copies the picked file over the database, then closes the screen.
         this.importer.importDatabase();
         this.importer.finish();
 	}

@@ -27,13 +27,12 @@ class PasswordTextWatcher implements TextWatcher {
             owner.contactDb.open();
             ProtectedContactsList.encryptionKey = owner.md5Hex(owner.passwordEdit.getText().toString());
             owner.callNumber = owner.cipher.encrypt(ProtectedContactsList.encryptionKey, owner.passwordEdit.getText().toString());
-            if (owner.passwordEdit.getText().length() == 0) {
-                owner.hintLayout.setVisibility(0);
-                return;
-            }
             return;
         }
         owner.enterLayout.setBackgroundResource(R.drawable.btnokkno);
         owner.enterLayout.setEnabled(false);
+        if (owner.passwordEdit.getText().length() == 0) {
+            owner.hintLayout.setVisibility(0);
+        }
     }
 }
