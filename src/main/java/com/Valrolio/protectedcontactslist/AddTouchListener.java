@@ -1,6 +1,7 @@
 package com.Valrolio.protectedcontactslist;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class AddTouchListener implements View.OnTouchListener {
             owner.newLayout.setBackgroundResource(R.drawable.add);
             owner.showSettingsLayout.setVisibility(4);
             owner.initState = 0;
-            if (android.support.a.b.c.a(owner, "android.permission.WRITE_EXTERNAL_STORAGE") != 0) {
+            if (owner.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 owner.requestStoragePermission();
             } else {
                 owner.newIntent = new Intent(owner.context, Addnew.class);

@@ -1,6 +1,7 @@
 package com.Valrolio.protectedcontactslist;
 
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -19,7 +20,7 @@ class CallTouchListener implements View.OnTouchListener {
             owner.callLayout.setBackgroundResource(R.drawable.call);
             owner.showLayout.setVisibility(4);
             owner.initState = 1;
-            if (android.support.a.b.c.a(owner, "android.permission.CALL_PHONE") != 0) {
+            if (owner.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 owner.requestCallPermission();
             } else {
                 Intent intent = new Intent("android.intent.action.CALL", owner.toTelUri(owner.selectedPhone));

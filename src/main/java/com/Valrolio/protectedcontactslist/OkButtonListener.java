@@ -1,6 +1,7 @@
 package com.Valrolio.protectedcontactslist;
 
 import android.content.Context;
+import android.content.pm.PackageManager;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -30,7 +31,7 @@ class OkButtonListener implements View.OnTouchListener {
                     owner.passwordEdit.setText("");
                     owner.pendingValue = "";
                     owner.callNumber = "";
-                    if (android.support.a.b.c.a(owner, "android.permission.READ_CONTACTS") != 0) {
+                    if (owner.checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                         owner.requestContactsPermission();
                     } else {
                         owner.importContacts();
