@@ -14,11 +14,11 @@ class AddTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.newLayout.setBackgroundResource(R.drawable.addk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.newLayout.setBackgroundResource(R.drawable.add);
-            owner.showSettingsLayout.setVisibility(4);
+            owner.showSettingsLayout.setVisibility(View.INVISIBLE);
             owner.initState = 0;
             if (owner.checkSelfPermission("android.permission.WRITE_EXTERNAL_STORAGE") != PackageManager.PERMISSION_GRANTED) {
                 owner.requestStoragePermission();

@@ -12,11 +12,11 @@ class CallSmsToggleTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.callSettingsLayout.setBackgroundResource(R.drawable.callsmsk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.callSettingsLayout.setBackgroundResource(R.drawable.callsms);
-            owner.showLayout.setVisibility(0);
+            owner.showLayout.setVisibility(View.VISIBLE);
         }
         return true;
     }

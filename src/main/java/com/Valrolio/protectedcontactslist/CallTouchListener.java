@@ -14,11 +14,11 @@ class CallTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.callLayout.setBackgroundResource(R.drawable.callk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.callLayout.setBackgroundResource(R.drawable.call);
-            owner.showLayout.setVisibility(4);
+            owner.showLayout.setVisibility(View.INVISIBLE);
             owner.initState = 1;
             if (owner.checkSelfPermission("android.permission.CALL_PHONE") != PackageManager.PERMISSION_GRANTED) {
                 owner.requestCallPermission();

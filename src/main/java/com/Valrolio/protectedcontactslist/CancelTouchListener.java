@@ -12,9 +12,9 @@ class CancelTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.backLayout.setBackgroundResource(R.drawable.dgbkk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.backLayout.setBackgroundResource(R.drawable.dgbk);
             owner.finish();
         }

@@ -13,11 +13,11 @@ class CloseTouchListener implements View.OnTouchListener {
 	
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.backLayout.setBackgroundResource(R.drawable.closek);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.backLayout.setBackgroundResource(R.drawable.close);
 			this.helpScreen.finish();

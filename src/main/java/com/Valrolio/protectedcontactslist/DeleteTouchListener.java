@@ -12,11 +12,11 @@ class DeleteTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.noAdsLayout.setBackgroundResource(R.drawable.fltdelk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.noAdsLayout.setBackgroundResource(R.drawable.fltdel);
-            owner.showAdsLayout.setVisibility(4);
+            owner.showAdsLayout.setVisibility(View.INVISIBLE);
         }
         return true;
     }

@@ -10,7 +10,7 @@ import javax.crypto.spec.DESKeySpec;
 public class DesCipher {
     private String charsetName = "UTF8";
     private String algorithm = "DES";
-    private int base64Flags = 0;
+    private int base64Flags = Base64.DEFAULT;
 
     public String encrypt(String key, String message) {
         if (key == null || message == null) {
@@ -21,7 +21,7 @@ public class DesCipher {
             SecretKey secret = SecretKeyFactory.getInstance(this.algorithm).generateSecret(keySpec);
             byte[] cleartext = message.getBytes(this.charsetName);
             Cipher cipher = Cipher.getInstance(this.algorithm);
-            cipher.init(1, secret);
+            cipher.init(Cipher.ENCRYPT_MODE, secret);
             return Base64.encodeToString(cipher.doFinal(cleartext), this.base64Flags);
         } catch (Exception e) {
             return null;
@@ -39,7 +39,7 @@ public class DesCipher {
             DESKeySpec keySpec = new DESKeySpec(key.getBytes(this.charsetName));
             SecretKey secret = SecretKeyFactory.getInstance(this.algorithm).generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance(this.algorithm);
-            cipher.init(2, secret);
+            cipher.init(Cipher.DECRYPT_MODE, secret);
             str = new String(cipher.doFinal(encrypted));
             return str;
         } catch (Exception e) {

@@ -18,9 +18,9 @@ class ExplorerExportConfirmListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.exporter.confirmButton.setBackgroundResource(R.drawable.btndlgdellpress);
-        } else if (motionEvent.getAction() == 1){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
             this.exporter.confirmButton.setBackgroundResource(R.drawable.btndlgdell);
             // Only files ending in ".pcst" are deleted; any other pending file just closes the
             // dialog with a message.

@@ -15,9 +15,9 @@ class ExplorerExportDeleteListener implements View.OnTouchListener {
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // On press, swaps in the pressed image; the confirm dialog only opens when the finger is
         // lifted.
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.exporter.exportButton.setBackgroundResource(R.drawable.btndlgdellpress);
-        } else if (motionEvent.getAction() == 1){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
             this.exporter.exportButton.setBackgroundResource(R.drawable.btndlgdell);
             // Nothing is deleted here; removal waits for the confirm dialog's own button.
             this.exporter.showConfirmDialog();

@@ -19,9 +19,9 @@ class ExplorerExportFolderListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        if (motionEvent.getAction() == 0) {
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.exporter.backButton.setBackgroundResource(R.drawable.dbexppress);
-        } else if (motionEvent.getAction() == 1){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
             this.exporter.backButton.setBackgroundResource(R.drawable.dbexp);
 
             // An empty child name resolves to storageDir itself, so the export target is the

@@ -13,11 +13,10 @@ class ExplorerExportShareListener implements View.OnTouchListener {
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
-        // Action 0 is ACTION_DOWN and 1 is ACTION_UP; down only swaps in the pressed image, and
-        // the share runs on release.
-        if (motionEvent.getAction() == 0) {
+        // Down only swaps in the pressed image, and the share runs on release.
+        if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
             this.exporter.shareButton.setBackgroundResource(R.drawable.btnsharek);
-        } else if (motionEvent.getAction() == 1){
+        } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
             this.exporter.shareButton.setBackgroundResource(R.drawable.btnshare);
             this.exporter.shareFile();
         }

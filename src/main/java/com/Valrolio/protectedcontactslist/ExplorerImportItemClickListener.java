@@ -42,17 +42,16 @@ class ExplorerImportItemClickListener implements AdapterView.OnItemClickListener
 			} else {
                 this.importer.imageView.setImageResource(R.drawable.other);
                 this.importer.importButton.setEnabled(false);
-                // -65536 is opaque red as an ARGB int, marking a file that cannot be imported.
-                this.importer.statusText.setTextColor(-65536);
+                // Red marks a file that cannot be imported.
+                this.importer.statusText.setTextColor(Color.RED);
 			}
 		} else {
             this.importer.rootDir = new File(fileEntry.getPath());
             this.importer.loadDirectory(this.importer.rootDir);
             this.importer.importButton.setEnabled(false);
             this.importer.statusText.setText("...");
-            // -16777216 is opaque black as an ARGB int, clearing the colour from the last
-            // selection.
-            this.importer.statusText.setTextColor(-16777216);
+            // Black clears the colour from the last selection.
+            this.importer.statusText.setTextColor(Color.BLACK);
 		}
 	}
 }

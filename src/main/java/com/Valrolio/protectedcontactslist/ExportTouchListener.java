@@ -13,9 +13,9 @@ class ExportTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.exportLayout.setBackgroundResource(R.drawable.dbexppress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.exportLayout.setBackgroundResource(R.drawable.dbexp);
             Intent intent = new Intent(owner.context, ExplorerExport.class);
             owner.startActivityForResult(intent, 0);

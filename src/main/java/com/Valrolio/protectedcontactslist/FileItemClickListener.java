@@ -1,5 +1,6 @@
 package com.Valrolio.protectedcontactslist;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Color;
 import android.util.Log;
@@ -26,7 +27,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
         owner.pendingFile = new File(entry.getPath());
         Intent data = new Intent();
         data.putExtra("FILE_SELECTED", owner.pendingFile.getAbsolutePath());
-        owner.setResult(-1, data);
+        owner.setResult(Activity.RESULT_OK, data);
         Log.i("protectedcontactslist", "result ok");
         owner.selectedName = String.valueOf(owner.storageDir);
         owner.selectedFile = owner.storageDir;
@@ -38,7 +39,7 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
             return;
         }
         owner.exportButton.setEnabled(false);
-        owner.nameInput.setTextColor(-65536);
+        owner.nameInput.setTextColor(Color.RED);
         owner.dbFile = null;
         owner.nameInput.setText(owner.pendingFile.getName().substring(0, owner.pendingFile.getName().length() - 5));
     }

@@ -37,7 +37,7 @@ public class FileListAdapter extends ArrayAdapter {
         if (convertView == null) {
             convertView = ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(this.layoutResId, null);
             viewHolder = new FileViewHolder(this);
-            viewHolder.icon = (ImageView) convertView.findViewById(16908294);
+            viewHolder.icon = (ImageView) convertView.findViewById(android.R.id.icon);
             viewHolder.label = (TextView) convertView.findViewById(R.id.name);
             convertView.setTag(viewHolder);
         } else {

@@ -15,11 +15,11 @@ class HelpEmailListener implements View.OnTouchListener {
 	
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.mailLayout.setBackgroundResource(R.drawable.mailk);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.mailLayout.setBackgroundResource(R.drawable.mail);
 			

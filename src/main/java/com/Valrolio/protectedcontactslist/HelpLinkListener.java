@@ -15,11 +15,11 @@ class HelpLinkListener implements View.OnTouchListener {
 	
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.paintLayout.setBackgroundResource(R.drawable.paintk);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.paintLayout.setBackgroundResource(R.drawable.paint);
 			

@@ -15,11 +15,11 @@ class HelpShareListener implements View.OnTouchListener {
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
 		// Press shows the pressed image; the share chooser opens on release only.
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.shareAppLayout.setBackgroundResource(R.drawable.tubeik);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.shareAppLayout.setBackgroundResource(R.drawable.tubei);
 			

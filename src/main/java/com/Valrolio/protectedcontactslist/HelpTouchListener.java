@@ -14,11 +14,11 @@ class HelpTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.editLayout.setBackgroundResource(R.drawable.abbk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.editLayout.setBackgroundResource(R.drawable.abb);
-            owner.showSettingsLayout.setVisibility(4);
+            owner.showSettingsLayout.setVisibility(View.INVISIBLE);
             owner.initState = 1;
             if (owner.interstitialAd.isLoaded()) {
                 owner.interstitialAd.show();

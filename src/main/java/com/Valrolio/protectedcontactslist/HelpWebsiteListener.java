@@ -15,11 +15,11 @@ class HelpWebsiteListener implements View.OnTouchListener {
 	
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.tubeLayout.setBackgroundResource(R.drawable.tubek);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.tubeLayout.setBackgroundResource(R.drawable.tube);
 			

@@ -12,8 +12,8 @@ class HideOnTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
-            owner.hintLayout.setVisibility(4);
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+            owner.hintLayout.setVisibility(View.INVISIBLE);
         }
         return false;
     }

@@ -13,9 +13,9 @@ class ImportTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.saveLayout.setBackgroundResource(R.drawable.dbimppress);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.saveLayout.setBackgroundResource(R.drawable.dbimp);
             Intent intent = new Intent(owner.context, ExplorerImport.class);
             owner.startActivityForResult(intent, 0);

@@ -15,10 +15,10 @@ class OkButtonListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.enterLayout.setBackgroundResource(R.drawable.btnokk);
             return true;
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.enterLayout.setBackgroundResource(R.drawable.btnok);
             owner.contactDb.open();
             if (owner.firstRun) {
@@ -27,7 +27,7 @@ class OkButtonListener implements View.OnTouchListener {
                     owner.pendingRecord.setName(ProtectedContactsList.encryptionKey);
                     owner.pendingRecord.setPhone(owner.callNumber);
                     owner.contactDb.addPassword(owner.pendingRecord);
-                    owner.homeLayout.setVisibility(0);
+                    owner.homeLayout.setVisibility(View.VISIBLE);
                     owner.passwordEdit.setText("");
                     owner.pendingValue = "";
                     owner.callNumber = "";
@@ -40,7 +40,7 @@ class OkButtonListener implements View.OnTouchListener {
                     owner.firstRun = false;
                     owner.saveFirstRun(owner.firstRun);
                     InputMethodManager inputMgr = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
-                    inputMgr.toggleSoftInput(1, 0);
+                    inputMgr.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     owner.populateList(owner.contactList);
                     return true;
                 }
@@ -49,13 +49,13 @@ class OkButtonListener implements View.OnTouchListener {
                 try {
                     owner.pendingValue = owner.contactDb.getPassword(ProtectedContactsList.encryptionKey).getPhone().toString();
                     if (owner.pendingValue.equals(owner.callNumber)) {
-                        owner.homeLayout.setVisibility(0);
+                        owner.homeLayout.setVisibility(View.VISIBLE);
                         owner.passwordEdit.setText("");
                         owner.pendingValue = "";
                         owner.callNumber = "";
                         owner.populateList(owner.contactList);
                         InputMethodManager inputManager = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
-                        inputManager.toggleSoftInput(1, 0);
+                        inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);
                     } else {
                         owner.finish();
                     }

@@ -2,6 +2,7 @@ package com.Valrolio.protectedcontactslist;
 
 import android.text.Editable;
 import android.text.TextWatcher;
+import android.view.View;
 
 class PasswordTextWatcher implements TextWatcher {
     final ProtectedContactsList owner;
@@ -20,7 +21,7 @@ class PasswordTextWatcher implements TextWatcher {
 
     @Override
     public void onTextChanged(CharSequence arg0, int arg1, int arg2, int arg3) {
-        owner.hintLayout.setVisibility(4);
+        owner.hintLayout.setVisibility(View.INVISIBLE);
         if (owner.passwordEdit.getText().length() > 8) {
             owner.enterLayout.setBackgroundResource(R.drawable.btnok);
             owner.enterLayout.setEnabled(true);
@@ -32,7 +33,7 @@ class PasswordTextWatcher implements TextWatcher {
         owner.enterLayout.setBackgroundResource(R.drawable.btnokkno);
         owner.enterLayout.setEnabled(false);
         if (owner.passwordEdit.getText().length() == 0) {
-            owner.hintLayout.setVisibility(0);
+            owner.hintLayout.setVisibility(View.VISIBLE);
         }
     }
 }

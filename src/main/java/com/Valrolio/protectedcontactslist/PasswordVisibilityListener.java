@@ -1,5 +1,6 @@
 package com.Valrolio.protectedcontactslist;
 
+import android.text.InputType;
 import android.view.MotionEvent;
 import android.view.View;
 
@@ -12,12 +13,12 @@ class PasswordVisibilityListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.showPassLayout.setBackgroundResource(R.drawable.pshowk);
-            owner.passwordEdit.setInputType(144);
-        } else if (event.getAction() == 1) {
+            owner.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.showPassLayout.setBackgroundResource(R.drawable.pshow);
-            owner.passwordEdit.setInputType(129);
+            owner.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
         }
         return true;
     }

@@ -12,9 +12,9 @@ class SaveTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.addLayout.setBackgroundResource(R.drawable.addk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.addLayout.setBackgroundResource(R.drawable.add);
             if (owner.nameEdit.getText().length() == 0) {
                 owner.nameEdit.requestFocus();

@@ -12,12 +12,12 @@ class SettingsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.settingsLayout.setBackgroundResource(R.drawable.setk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.settingsLayout.setBackgroundResource(R.drawable.set);
-            owner.showLayout.setVisibility(4);
-            owner.showSettingsLayout.setVisibility(0);
+            owner.showLayout.setVisibility(View.INVISIBLE);
+            owner.showSettingsLayout.setVisibility(View.VISIBLE);
         }
         return true;
     }

@@ -13,11 +13,11 @@ class SmsTouchListener implements View.OnTouchListener {
 
     @Override
     public boolean onTouch(View v, MotionEvent event) {
-        if (event.getAction() == 0) {
+        if (event.getAction() == MotionEvent.ACTION_DOWN) {
             owner.smsLayout.setBackgroundResource(R.drawable.smsk);
-        } else if (event.getAction() == 1) {
+        } else if (event.getAction() == MotionEvent.ACTION_UP) {
             owner.smsLayout.setBackgroundResource(R.drawable.sms);
-            owner.showLayout.setVisibility(4);
+            owner.showLayout.setVisibility(View.INVISIBLE);
             owner.initState = 1;
             Intent send = new Intent("android.intent.action.VIEW");
             send.setType("vnd.android-dir/mms-sms");

@@ -15,11 +15,11 @@ class TwitterTouchListener implements View.OnTouchListener {
 	
 	public boolean onTouch(View view, MotionEvent motionEvent)
 	{
-		if (motionEvent.getAction() == 0)
+		if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
 		{
             this.helpScreen.twitterLayout.setBackgroundResource(R.drawable.twitk);
 		}
-		else if (motionEvent.getAction() == 1)
+		else if (motionEvent.getAction() == MotionEvent.ACTION_UP)
 		{
             this.helpScreen.twitterLayout.setBackgroundResource(R.drawable.twit);
 			Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(this.helpScreen.twitterUrl));
