@@ -32,19 +32,15 @@ public class DesCipher {
         if (key == null || message == null) {
             return null;
         }
-        byte[] encrypted;
-        String str;
         try {
-            encrypted = Base64.decode(message, this.base64Flags);
+            byte[] encrypted = Base64.decode(message, this.base64Flags);
             DESKeySpec keySpec = new DESKeySpec(key.getBytes(this.charsetName));
             SecretKey secret = SecretKeyFactory.getInstance(this.algorithm).generateSecret(keySpec);
             Cipher cipher = Cipher.getInstance(this.algorithm);
             cipher.init(Cipher.DECRYPT_MODE, secret);
-            str = new String(cipher.doFinal(encrypted));
-            return str;
+            return new String(cipher.doFinal(encrypted));
         } catch (Exception e) {
-            str = null;
+            return null;
         }
-        return str;
     }
 }

@@ -33,8 +33,8 @@ class ExplorerImportItemClickListener implements AdapterView.OnItemClickListener
             // rootDir is the folder being shown, so the status line reads folder/filename.
             this.importer.selectedName = String.valueOf(this.importer.rootDir);
             this.importer.selectedFile = this.importer.rootDir;
-            this.importer.importName = String.valueOf(this.importer.pendingFile.getName());
-            this.importer.statusText.setText(String.valueOf(this.importer.selectedName) + "/" + this.importer.importName);
+            this.importer.importName = this.importer.pendingFile.getName();
+            this.importer.statusText.setText(this.importer.selectedName + "/" + this.importer.importName);
 			if(this.importer.pendingFile.getName().endsWith(".pcst")) {
                 this.importer.imageView.setImageResource(R.drawable.db);
                 this.importer.importButton.setEnabled(true);

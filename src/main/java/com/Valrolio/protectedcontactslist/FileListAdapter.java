@@ -25,7 +25,7 @@ public class FileListAdapter extends ArrayAdapter {
     }
 
     public FileEntry getEntry(int position) {
-        return (FileEntry) this.items.get(position);
+        return this.items.get(position);
     }
 
     public Object getItem(int position) {
@@ -43,7 +43,7 @@ public class FileListAdapter extends ArrayAdapter {
         } else {
             viewHolder = (FileViewHolder) convertView.getTag();
         }
-        FileEntry entry = (FileEntry) this.items.get(position);
+        FileEntry entry = this.items.get(position);
         if (entry != null) {
             if (entry.getType().equalsIgnoreCase("Folder")) {
                 viewHolder.icon.setImageResource(R.drawable.folder);

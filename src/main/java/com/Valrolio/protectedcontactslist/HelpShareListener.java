@@ -26,7 +26,7 @@ class HelpShareListener implements View.OnTouchListener {
 			// Share with
 			ShareCompat.IntentBuilder.from(this.helpScreen)
 			.setType("text/plain")
-			.setChooserTitle((CharSequence)"Chooser title")
+			.setChooserTitle("Chooser title")
 			.setText("http://play.google.com/store/apps/details?id=" + this.helpScreen.getPackageName())
 			.startChooser();
 			

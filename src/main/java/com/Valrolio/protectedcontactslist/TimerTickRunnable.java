@@ -10,8 +10,7 @@ class TimerTickRunnable implements Runnable {
     @Override
     public void run() {
         if (task.owner.active) {
-            ProtectedContactsList contactsList = task.owner;
-            contactsList.tapCount++;
+            task.owner.tapCount++;
             // after 1000 ticks the timer is stopped and the counter reset
             switch (task.owner.tapCount) {
                 case 1000:
