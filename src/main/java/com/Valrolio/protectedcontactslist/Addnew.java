@@ -13,15 +13,15 @@ import com.google.android.gms.ads.AdView;
 
 public class Addnew extends Activity {
 	Context context;
-	RelativeLayout saveLayout;
+	RelativeLayout importLayout;
 	EditText nameEdit;
 	EditText numberEdit;
 	RelativeLayout addLayout;
 	RelativeLayout backLayout;
 	RelativeLayout exportLayout;
-	ContactRecord dialogListener;
-	ContactDatabase addTouchHandler = new ContactDatabase(this);
-	DesCipher extraTouchHandler = new DesCipher();
+	ContactRecord newContact;
+	ContactDatabase contactDb = new ContactDatabase(this);
+	DesCipher cipher = new DesCipher();
 	private AdView adView;
 
 	/** Called when the activity is first created. */
@@ -39,11 +39,11 @@ public class Addnew extends Activity {
 		adView.loadAd(adRequest);
 		addLayout = (RelativeLayout) findViewById(R.id.layadd);
 		backLayout = (RelativeLayout) findViewById(R.id.laybak);
-		saveLayout = (RelativeLayout) findViewById(R.id.layimp);
+		importLayout = (RelativeLayout) findViewById(R.id.layimp);
 		exportLayout = (RelativeLayout) findViewById(R.id.layexp);
 		nameEdit = (EditText) findViewById(R.id.editname);
 		numberEdit = (EditText) findViewById(R.id.editnmbr);
-		saveLayout.setOnTouchListener(new ImportTouchListener(this));
+		importLayout.setOnTouchListener(new ImportTouchListener(this));
 		exportLayout.setOnTouchListener(new ExportTouchListener(this));
 		addLayout.setOnTouchListener(new SaveTouchListener(this));
 		backLayout.setOnTouchListener(new CancelTouchListener(this));

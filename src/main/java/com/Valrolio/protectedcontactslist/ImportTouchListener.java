@@ -14,9 +14,9 @@ class ImportTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View v, MotionEvent event) {
         if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            owner.saveLayout.setBackgroundResource(R.drawable.dbimppress);
+            owner.importLayout.setBackgroundResource(R.drawable.dbimppress);
         } else if (event.getAction() == MotionEvent.ACTION_UP) {
-            owner.saveLayout.setBackgroundResource(R.drawable.dbimp);
+            owner.importLayout.setBackgroundResource(R.drawable.dbimp);
             Intent intent = new Intent(owner.context, ExplorerImport.class);
             owner.startActivityForResult(intent, 0);
         }

@@ -21,14 +21,14 @@ class SaveTouchListener implements View.OnTouchListener {
             } else if (owner.numberEdit.getText().length() == 0) {
                 owner.numberEdit.requestFocus();
             } else {
-                owner.dialogListener = new ContactRecord();
-                String encryptedName = owner.extraTouchHandler.encrypt(ProtectedContactsList.encryptionKey, owner.nameEdit.getText().toString());
-                String encryptedNumber = owner.extraTouchHandler.encrypt(ProtectedContactsList.encryptionKey, owner.numberEdit.getText().toString());
-                owner.dialogListener.setName(encryptedName);
-                owner.dialogListener.setPhone(encryptedNumber);
-                owner.dialogListener.setSelected(String.valueOf(0));
-                owner.addTouchHandler.open();
-                owner.addTouchHandler.addContact(owner.dialogListener);
+                owner.newContact = new ContactRecord();
+                String encryptedName = owner.cipher.encrypt(ProtectedContactsList.encryptionKey, owner.nameEdit.getText().toString());
+                String encryptedNumber = owner.cipher.encrypt(ProtectedContactsList.encryptionKey, owner.numberEdit.getText().toString());
+                owner.newContact.setName(encryptedName);
+                owner.newContact.setPhone(encryptedNumber);
+                owner.newContact.setSelected(String.valueOf(0));
+                owner.contactDb.open();
+                owner.contactDb.addContact(owner.newContact);
                 owner.nameEdit.setText("");
                 owner.numberEdit.setText("");
             }

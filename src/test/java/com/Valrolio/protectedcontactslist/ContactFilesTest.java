@@ -193,7 +193,7 @@ public class ContactFilesTest {
         add.nameEdit.setText("Carol Poe");
         add.numberEdit.setText("5550303");
         Touch.tap(add.addLayout);
-        Touch.tap(add.saveLayout);
+        Touch.tap(add.importLayout);
         ExplorerImport importer = next(add, ExplorerImport.class);
 
         pick(importer.fileList, "notes.txt");
