@@ -44,8 +44,8 @@ public class ExplorerExport extends Activity {
 	public final String packageName = "com.Valrolio.protectedcontactslist";
 	public final String dbName = "procontlist.db";
 	EditText nameInput;
-	RelativeLayout backButton;
 	RelativeLayout exportButton;
+	RelativeLayout deleteButton;
 	RelativeLayout shareButton;
 	ListView fileList;
 	FileListAdapter adapter;
@@ -191,12 +191,12 @@ public class ExplorerExport extends Activity {
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 		context = this;
 		dbSourceFile = getDatabasePath(dbName);
-		backButton = (RelativeLayout) findViewById(R.id.Button05);
-		exportButton = (RelativeLayout) findViewById(R.id.button1);
+		exportButton = (RelativeLayout) findViewById(R.id.Button05);
+		deleteButton = (RelativeLayout) findViewById(R.id.button1);
 		shareButton = (RelativeLayout) findViewById(R.id.btnshare);
 		fileList = (ListView) findViewById(R.id.listView1);
 		nameInput = (EditText) this.findViewById(R.id.editText1);
-		exportButton.setEnabled(false);
+		deleteButton.setEnabled(false);
 		
 		Bundle bundle = getIntent().getExtras();
 		if (bundle != null) {
@@ -214,9 +214,9 @@ public class ExplorerExport extends Activity {
 		
 		shareButton.setOnTouchListener(new ExplorerExportShareListener(this));
 		
-		exportButton.setOnTouchListener(new ExplorerExportDeleteListener(this));
+		deleteButton.setOnTouchListener(new ExplorerExportDeleteListener(this));
 		
-		backButton.setOnTouchListener(new ExplorerExportFolderListener(this));
+		exportButton.setOnTouchListener(new ExplorerExportExportListener(this));
 	}
 
 	@Override

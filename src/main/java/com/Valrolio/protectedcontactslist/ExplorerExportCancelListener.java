@@ -7,8 +7,8 @@ class ExplorerExportCancelListener implements View.OnClickListener {
 
     final ExplorerExport exporter;
 
-    ExplorerExportCancelListener(ExplorerExport exporter12) {
-        this.exporter = exporter12;
+    ExplorerExportCancelListener(ExplorerExport exporter) {
+        this.exporter = exporter;
     }
 	
 	@Override
@@ -16,6 +16,6 @@ class ExplorerExportCancelListener implements View.OnClickListener {
 		this.exporter.confirmDialog.dismiss();
 		// Cancelling also disables delete, so the same file cannot be confirmed again without
 		// choosing it anew.
-		this.exporter.exportButton.setEnabled(false);
+		this.exporter.deleteButton.setEnabled(false);
 	}
 }

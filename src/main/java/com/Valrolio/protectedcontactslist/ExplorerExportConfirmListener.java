@@ -13,8 +13,8 @@ class ExplorerExportConfirmListener implements View.OnTouchListener {
 
     final ExplorerExport exporter;
 
-    ExplorerExportConfirmListener(ExplorerExport exporter12) {
-        this.exporter = exporter12;
+    ExplorerExportConfirmListener(ExplorerExport exporter) {
+        this.exporter = exporter;
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
@@ -49,7 +49,7 @@ class ExplorerExportConfirmListener implements View.OnTouchListener {
             }
             // Both paths disable the delete button, so another file must be picked before it can
             // be used again.
-            this.exporter.exportButton.setEnabled(false);
+            this.exporter.deleteButton.setEnabled(false);
         }
         return true;
     }

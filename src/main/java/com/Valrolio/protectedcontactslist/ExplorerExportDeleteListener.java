@@ -8,17 +8,17 @@ class ExplorerExportDeleteListener implements View.OnTouchListener {
 
     final ExplorerExport exporter;
 
-    ExplorerExportDeleteListener(ExplorerExport exporter12) {
-        this.exporter = exporter12;
+    ExplorerExportDeleteListener(ExplorerExport exporter) {
+        this.exporter = exporter;
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         // On press, swaps in the pressed image; the confirm dialog only opens when the finger is
         // lifted.
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            this.exporter.exportButton.setBackgroundResource(R.drawable.btndlgdellpress);
+            this.exporter.deleteButton.setBackgroundResource(R.drawable.btndlgdellpress);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
-            this.exporter.exportButton.setBackgroundResource(R.drawable.btndlgdell);
+            this.exporter.deleteButton.setBackgroundResource(R.drawable.btndlgdell);
             // Nothing is deleted here; removal waits for the confirm dialog's own button.
             this.exporter.showConfirmDialog();
         }

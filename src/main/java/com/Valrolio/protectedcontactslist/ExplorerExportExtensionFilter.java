@@ -5,9 +5,9 @@ import java.io.FileFilter;
 
 //Accepts as files only those with certain extension
 class ExplorerExportExtensionFilter implements FileFilter {
-	final ExplorerExportFolderListener listener;
+	final ExplorerExportExportListener listener;
 
-	ExplorerExportExtensionFilter(ExplorerExportFolderListener listener) {
+	ExplorerExportExtensionFilter(ExplorerExportExportListener listener) {
 		this.listener = listener;
 	}
 	

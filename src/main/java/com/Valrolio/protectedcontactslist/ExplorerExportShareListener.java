@@ -8,8 +8,8 @@ class ExplorerExportShareListener implements View.OnTouchListener {
 
     final ExplorerExport exporter;
 
-    ExplorerExportShareListener(ExplorerExport exporter12) {
-        this.exporter = exporter12;
+    ExplorerExportShareListener(ExplorerExport exporter) {
+        this.exporter = exporter;
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {

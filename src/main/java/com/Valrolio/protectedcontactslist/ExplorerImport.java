@@ -148,7 +148,7 @@ public class ExplorerImport extends Activity {
 				.getAbsolutePath());
 		loadDirectory(rootDir);
 		fileList.setOnItemClickListener(new ExplorerImportItemClickListener(this));
-		importButton.setOnClickListener(new ExplorerImportCancelListener(this));
+		importButton.setOnClickListener(new ExplorerImportImportListener(this));
 	}
 
 	@Override

@@ -32,13 +32,13 @@ class FileItemClickListener implements AdapterView.OnItemClickListener {
         owner.selectedName = String.valueOf(owner.storageDir);
         owner.selectedFile = owner.storageDir;
         if (owner.pendingFile.getName().endsWith(".pcst")) {
-            owner.exportButton.setEnabled(true);
+            owner.deleteButton.setEnabled(true);
             owner.dbFile = owner.pendingFile;
             owner.nameInput.setTextColor(Color.parseColor("#FFFFFF"));
             owner.nameInput.setText(owner.pendingFile.getName().substring(0, owner.pendingFile.getName().length() - 5));
             return;
         }
-        owner.exportButton.setEnabled(false);
+        owner.deleteButton.setEnabled(false);
         owner.nameInput.setTextColor(Color.RED);
         owner.dbFile = null;
         owner.nameInput.setText(owner.pendingFile.getName().substring(0, owner.pendingFile.getName().length() - 5));

@@ -100,7 +100,7 @@ public class ContactFilesTest {
         Touch.tap(add.exportLayout);
         ExplorerExport export = next(add, ExplorerExport.class);
         export.nameInput.setText(name);
-        Touch.tap(export.backButton);
+        Touch.tap(export.exportButton);
         return export;
     }
 
@@ -141,13 +141,13 @@ public class ContactFilesTest {
         assertEquals(-1, row(export.fileList, "/"));
 
         export.nameInput.setText("");
-        Touch.tap(export.backButton);
+        Touch.tap(export.exportButton);
         assertEquals(2, contactsIn(new File(root, "hidemynbr.pcst")));
 
         pick(export.fileList, "Backups");
         assertEquals(0, row(export.fileList, "/"));
         export.nameInput.setText("deep");
-        Touch.tap(export.backButton);
+        Touch.tap(export.exportButton);
         assertEquals(2, contactsIn(new File(root, "Backups/deep.pcst")));
         assertEquals(root.getAbsolutePath(), export.storageDir.getAbsolutePath());
     }
@@ -158,25 +158,25 @@ public class ContactFilesTest {
         Touch.tap(export.shareButton);
         assertNull(shadowOf(export).getNextStartedActivity());
         pick(export.fileList, "notes.txt");
-        assertFalse(export.exportButton.isEnabled());
+        assertFalse(export.deleteButton.isEnabled());
         assertEquals(Color.RED, export.nameInput.getCurrentTextColor());
 
         pick(export.fileList, "mine.pcst");
         assertEquals("mine", export.nameInput.getText().toString());
-        assertTrue(export.exportButton.isEnabled());
+        assertTrue(export.deleteButton.isEnabled());
         Touch.tap(export.shareButton);
         Intent share = shadowOf(export).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, share.getAction());
         assertEquals("file://" + new File(root, "mine.pcst"), share.getParcelableExtra(Intent.EXTRA_STREAM).toString());
 
-        Touch.tap(export.exportButton);
+        Touch.tap(export.deleteButton);
         assertEquals(ProtectedContactsList.deleteConfirmMsg, export.messageText.getText().toString());
         tapClick(export.cancelButton);
         assertFalse(export.confirmDialog.isShowing());
         assertTrue(new File(root, "mine.pcst").exists());
 
         pick(export.fileList, "mine.pcst");
-        Touch.tap(export.exportButton);
+        Touch.tap(export.deleteButton);
         Dialog confirm = ShadowDialog.getLatestDialog();
         Touch.tap(export.confirmButton);
         idle();

@@ -3,11 +3,11 @@ package com.Valrolio.protectedcontactslist;
 import android.view.View;
 
 //Import button (enabled once a .pcst file is picked)
-class ExplorerImportCancelListener implements View.OnClickListener {
+class ExplorerImportImportListener implements View.OnClickListener {
 
     final ExplorerImport importer;
 
-    ExplorerImportCancelListener(ExplorerImport importer) {
+    ExplorerImportImportListener(ExplorerImport importer) {
         this.importer = importer;
     }
 

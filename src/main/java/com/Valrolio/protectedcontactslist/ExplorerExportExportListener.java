@@ -10,19 +10,19 @@ import android.view.inputmethod.InputMethodManager;
 import java.io.File;
 
 //Export button: exports, then reloads the storage directory listing
-class ExplorerExportFolderListener implements View.OnTouchListener {
+class ExplorerExportExportListener implements View.OnTouchListener {
 
     final ExplorerExport exporter;
 
-    ExplorerExportFolderListener(ExplorerExport exporter12) {
-        this.exporter = exporter12;
+    ExplorerExportExportListener(ExplorerExport exporter) {
+        this.exporter = exporter;
     }
 
     public boolean onTouch(View view, MotionEvent motionEvent) {
         if (motionEvent.getAction() == MotionEvent.ACTION_DOWN) {
-            this.exporter.backButton.setBackgroundResource(R.drawable.dbexppress);
+            this.exporter.exportButton.setBackgroundResource(R.drawable.dbexppress);
         } else if (motionEvent.getAction() == MotionEvent.ACTION_UP){
-            this.exporter.backButton.setBackgroundResource(R.drawable.dbexp);
+            this.exporter.exportButton.setBackgroundResource(R.drawable.dbexp);
 
             // An empty child name resolves to storageDir itself, so the export target is the
             // folder currently shown.
