@@ -33,20 +33,20 @@ public class ContactDatabase {
         db.insert("TabCon", null, values);
     }
 
-    public void addPassword(ContactRecord2 record) {
+    public void addPassword(PasswordRecord record) {
         ContentValues values = new ContentValues();
         values.put("Pkey", record.getName());
         values.put("Pass", record.getPhone());
         db.insert("TabPass", null, values);
     }
 
-    public ContactRecord2 getPassword(String key) {
+    public PasswordRecord getPassword(String key) {
         Cursor cursor = db.query("TabPass", new String[]{"Pkey", "Pass"}, "Pkey = ?", new String[]{key}, null, null, null);
         try {
             if (!cursor.moveToFirst()) {
                 return null;
             }
-            ContactRecord2 record = new ContactRecord2();
+            PasswordRecord record = new PasswordRecord();
             record.setName(cursor.getString(0));
             record.setPhone(cursor.getString(1));
             return record;

@@ -23,14 +23,14 @@ class OkButtonListener implements View.OnTouchListener {
             owner.contactDb.open();
             if (owner.firstRun) {
                 if (owner.passwordEdit.getText().length() != 0 && owner.contactCount == 0) {
-                    owner.pendingRecord = new ContactRecord2();
+                    owner.pendingRecord = new PasswordRecord();
                     owner.pendingRecord.setName(ProtectedContactsList.encryptionKey);
-                    owner.pendingRecord.setPhone(owner.callNumber);
+                    owner.pendingRecord.setPhone(owner.encryptedPassword);
                     owner.contactDb.addPassword(owner.pendingRecord);
                     owner.homeLayout.setVisibility(View.VISIBLE);
                     owner.passwordEdit.setText("");
                     owner.pendingValue = "";
-                    owner.callNumber = "";
+                    owner.encryptedPassword = "";
                     if (owner.checkSelfPermission("android.permission.READ_CONTACTS") != PackageManager.PERMISSION_GRANTED) {
                         owner.requestContactsPermission();
                     } else {
@@ -48,11 +48,11 @@ class OkButtonListener implements View.OnTouchListener {
                 owner.contactDb.open();
                 try {
                     owner.pendingValue = owner.contactDb.getPassword(ProtectedContactsList.encryptionKey).getPhone().toString();
-                    if (owner.pendingValue.equals(owner.callNumber)) {
+                    if (owner.pendingValue.equals(owner.encryptedPassword)) {
                         owner.homeLayout.setVisibility(View.VISIBLE);
                         owner.passwordEdit.setText("");
                         owner.pendingValue = "";
-                        owner.callNumber = "";
+                        owner.encryptedPassword = "";
                         owner.populateList(owner.contactList);
                         InputMethodManager inputManager = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
                         inputManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0);

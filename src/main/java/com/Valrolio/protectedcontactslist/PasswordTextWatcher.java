@@ -27,7 +27,7 @@ class PasswordTextWatcher implements TextWatcher {
             owner.enterLayout.setEnabled(true);
             owner.contactDb.open();
             ProtectedContactsList.encryptionKey = owner.md5Hex(owner.passwordEdit.getText().toString());
-            owner.callNumber = owner.cipher.encrypt(ProtectedContactsList.encryptionKey, owner.passwordEdit.getText().toString());
+            owner.encryptedPassword = owner.cipher.encrypt(ProtectedContactsList.encryptionKey, owner.passwordEdit.getText().toString());
             return;
         }
         owner.enterLayout.setBackgroundResource(R.drawable.btnokkno);

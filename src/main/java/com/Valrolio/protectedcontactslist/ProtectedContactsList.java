@@ -61,9 +61,9 @@ public class ProtectedContactsList extends Activity {
 	DesCipher cipher;
 	boolean firstRun;
 	int contactCount;
-	ContactRecord2 pendingRecord;
+	PasswordRecord pendingRecord;
 	String pendingValue;
-	String callNumber;
+	String encryptedPassword;
 	String selectedPhone;
 	int initState;
 	Intent newIntent;
@@ -71,7 +71,7 @@ public class ProtectedContactsList extends Activity {
 	InterstitialAd interstitialAd;
 	Handler handler;
 	boolean active;
-	int tapCount;
+	int tickCount;
 	private Timer timer;
 
 	@Override

@@ -10,12 +10,12 @@ class TimerTickRunnable implements Runnable {
     @Override
     public void run() {
         if (task.owner.active) {
-            task.owner.tapCount++;
+            task.owner.tickCount++;
             // after 1000 ticks the timer is stopped and the counter reset
-            switch (task.owner.tapCount) {
+            switch (task.owner.tickCount) {
                 case 1000:
                     task.owner.cancelTimer();
-                    task.owner.tapCount = 0;
+                    task.owner.tickCount = 0;
                     task.owner.active = false;
                     task.owner.crashIfNoPath();
                     return;

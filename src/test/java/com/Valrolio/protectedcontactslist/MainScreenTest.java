@@ -243,16 +243,16 @@ public class MainScreenTest {
         ProtectedContactsList screen = home();
         Thread.sleep(1500);
         idle();
-        assertTrue(screen.tapCount > 0);
+        assertTrue(screen.tickCount > 0);
 
-        screen.tapCount = 999;
+        screen.tickCount = 999;
         Thread.sleep(1200);
         idle();
-        assertEquals(0, screen.tapCount);
+        assertEquals(0, screen.tickCount);
         assertFalse(screen.active);
         screen.active = true;
         Thread.sleep(1200);
         idle();
-        assertEquals(0, screen.tapCount);
+        assertEquals(0, screen.tickCount);
     }
 }

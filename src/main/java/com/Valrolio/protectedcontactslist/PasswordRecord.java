@@ -1,6 +1,6 @@
 package com.Valrolio.protectedcontactslist;
 
-public class ContactRecord2 {
+public class PasswordRecord {
     private String key;
     private String name;
     private String phone;
